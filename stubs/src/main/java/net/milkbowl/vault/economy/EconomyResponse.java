@@ -1,0 +1,10 @@
+// Vault API stand-in, written for this project.
+package net.milkbowl.vault.economy;
+
+public class EconomyResponse {
+    private final boolean success;
+
+    public EconomyResponse(boolean success) { this.success = success; }
+
+    public boolean transactionSuccess() { return success; }
+}
