@@ -20,8 +20,9 @@ public class Console {
         public double getBalance(OfflinePlayer player) { return balances.getOrDefault(player.getName(), 1000.0); }
 
         public EconomyResponse withdrawPlayer(OfflinePlayer player, double amount) {
-            boolean paid = getBalance(player) >= amount;
-            if (paid) balances.put(player.getName(), getBalance(player) - amount);
+            double balance = getBalance(player);
+            boolean paid = balance >= amount;
+            if (paid) balances.put(player.getName(), balance - amount);
             return new EconomyResponse(paid);
         }
     }
