@@ -114,6 +114,10 @@ public class Commands implements CommandExecutor, TabCompleter {
             	return true;
             }
 
+            if (!(sender instanceof Player)) {
+                sender.sendMessage(Msg.Color(Config.get().getString("CmdWrong")));
+                return true;
+            }
             Player player = (Player) sender;
 
             ConfigurationSection Kits = Config.get().getConfigurationSection("Items");

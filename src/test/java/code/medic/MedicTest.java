@@ -129,6 +129,7 @@ class MedicTest {
         assertEquals(text("PlayerOffline") + "Nobody", run(doctor, "medic give Nobody Bandage 1"));
         assertEquals(text("CmdWrong") + "§c/medic heal", run(doctor, "medic heal"));
         assertEquals(text("CmdWrong"), run(doctor, "medic get Bandage"));
+        assertEquals(text("CmdWrong"), run(console, "medic get Bandage 1"));
         assertEquals("", run(doctor, "medic take Anan Bandage 1"));
         assertTrue(doctor.getInventory().items.isEmpty() && patient.getInventory().items.isEmpty());
     }
