@@ -252,7 +252,7 @@ public class Commands implements CommandExecutor, TabCompleter {
             } else if(args[0].equalsIgnoreCase("give")) {
                 if(args.length == 2){
                     // Offers every online player name, sorted.
-                    return Events.PlayeOnline(args[1]);           
+                    return Events.PlayersOnline(args[1]);           
                 } else if(args.length == 3){
                     return Events.getItemList(args[2]);           
                 } else {

@@ -19,8 +19,8 @@ public class Events {
      * or Durability reads as 0, and a missing Unbreakable reads as false.
      */
     public static void GiveItems(String key, Integer amount, Player player){
-        ItemStack Item1 = new ItemStack(Material.getMaterial(Config.get().getString("Items."+key+".Id")), amount);
-        ItemMeta meta = Item1.getItemMeta();
+        ItemStack item = new ItemStack(Material.getMaterial(Config.get().getString("Items."+key+".Id")), amount);
+        ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(Msg.Color(Config.get().getString("Items."+key+".Display")));
         List<String> ItemLore = Config.get().getStringList("Items."+key+".Lore");
         // Colour codes are translated line by line, since each lore line is a separate string.
@@ -28,14 +28,14 @@ public class Events {
         meta.setLore(ItemLore);
         meta.setCustomModelData(Config.get().getInt("Items."+key+".Model"));
         meta.setUnbreakable(Config.get().getBoolean("Items." + key + ".Unbreakable"));
-        Item1.setItemMeta(meta);
+        item.setItemMeta(meta);
         // Durability is narrowed to short, so values outside the short range wrap.
-        Item1.setDurability((short) Config.get().getInt("Items."+key+".Durability"));
+        item.setDurability((short) Config.get().getInt("Items."+key+".Durability"));
         // addItem returns whatever did not fit. An empty result means the whole stack was stored.
-        if (player.getInventory().addItem(Item1).isEmpty()) { return; }
+        if (player.getInventory().addItem(item).isEmpty()) { return; }
         // Otherwise the player is warned and the stack is dropped at their location.
         player.sendMessage(Msg.Color("&c&l(!) &fช่องเก็บของเต็ม"));
-        player.getWorld().dropItemNaturally(player.getLocation(), Item1);
+        player.getWorld().dropItemNaturally(player.getLocation(), item);
     }
 
     public static List<String> getItemList(String arg) {      
@@ -49,7 +49,7 @@ public class Events {
         return list;
     }
 
-    public static List<String> PlayeOnline(String arg) {      
+    public static List<String> PlayersOnline(String arg) {      
         ArrayList<String> list = new ArrayList<>();
         for (Player s : Bukkit.getOnlinePlayers()) 
             list.add(String.valueOf(s.getName()));
