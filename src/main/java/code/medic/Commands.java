@@ -102,13 +102,12 @@ public class Commands implements CommandExecutor, TabCompleter {
                 return true;
             }
 
-            String amountStr = args[2];
             int amount = 1;
 
             // parseInt accepts a leading sign, so "-5" parses. Text such as "5x", or a value
             // beyond int range, gets the AmountWrong reply.
             try {
-                amount = Integer.parseInt(amountStr);
+                amount = Integer.parseInt(args[2]);
             } catch (NumberFormatException e) {
             	sender.sendMessage(Msg.Color(Config.get().getString("AmountWrong") + args[2]));
             	return true;
@@ -123,7 +122,7 @@ public class Commands implements CommandExecutor, TabCompleter {
             ConfigurationSection Kits = Config.get().getConfigurationSection("Items");
             for (String key : Kits.getKeys(false)) {
                 // The item id must equal a key under Items, including case.
-                if (args[1].equals(String.valueOf(key))) {
+                if (args[1].equals(key)) {
                 	Events.GiveItems(key, amount, player);
                     // In the GetItem template, <i> is replaced by the item's Display text and <a>
                     // by the amount. For an amount of 3, "3" takes the place of <a>.
@@ -157,10 +156,9 @@ public class Commands implements CommandExecutor, TabCompleter {
                     return true;
                 }
 
-                String amountStr = args[3];
                 int amount = 1;
                 try {
-                    amount = Integer.parseInt(amountStr);
+                    amount = Integer.parseInt(args[3]);
                 } catch (NumberFormatException e) {
                     sender.sendMessage(Msg.Color(Config.get().getString("AmountWrong") + args[3]));
                     return true;
@@ -169,7 +167,7 @@ public class Commands implements CommandExecutor, TabCompleter {
                 ConfigurationSection Kits = Config.get().getConfigurationSection("Items");
                 for (String key : Kits.getKeys(false)) {
                     // Same exact, case-sensitive key match as in get.
-                    if (args[2].equals(String.valueOf(key))) {
+                    if (args[2].equals(key)) {
                         Events.GiveItems(key, amount, target);
                         // The sender gets GiveItem with <i>, <p> and <a> filled in. The target
                         // also gets GetItem, as if they had run get themselves.
@@ -199,9 +197,7 @@ public class Commands implements CommandExecutor, TabCompleter {
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
         // Senders that are not players, such as the console, get null.
         if (sender instanceof Player) {
-            Player player = (Player) sender;
-
-            if (!player.hasPermission("medic.tab")) {
+            if (!sender.hasPermission("medic.tab")) {
             	// Returning null lets Bukkit fall back to its default completion of online player
             	// names.
             	return null;

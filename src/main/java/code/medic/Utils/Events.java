@@ -52,7 +52,7 @@ public class Events {
     public static List<String> PlayersOnline(String arg) {      
         ArrayList<String> list = new ArrayList<>();
         for (Player s : Bukkit.getOnlinePlayers()) 
-            list.add(String.valueOf(s.getName()));
+            list.add(s.getName());
         Collections.sort(list);
         return list;
     }
