@@ -76,9 +76,9 @@ public class Commands implements CommandExecutor, TabCompleter {
                 // For keys a and b this builds "a&6,&f b&6,&f ". The separator follows every key,
                 // including the last.
                 String temp = "";
-                ConfigurationSection Kits = Config.get().getConfigurationSection("Items");
+                ConfigurationSection items = Config.get().getConfigurationSection("Items");
                 // Only the top-level keys under Items are listed, not their nested settings.
-                for (String key : Kits.getKeys(false)) {
+                for (String key : items.getKeys(false)) {
                     temp = temp + key + "&6,&f ";
                 }
 
@@ -119,8 +119,8 @@ public class Commands implements CommandExecutor, TabCompleter {
             }
             Player player = (Player) sender;
 
-            ConfigurationSection Kits = Config.get().getConfigurationSection("Items");
-            for (String key : Kits.getKeys(false)) {
+            ConfigurationSection items = Config.get().getConfigurationSection("Items");
+            for (String key : items.getKeys(false)) {
                 // The item id must equal a key under Items, including case.
                 if (args[1].equals(key)) {
                 	Events.GiveItems(key, amount, player);
@@ -164,8 +164,8 @@ public class Commands implements CommandExecutor, TabCompleter {
                     return true;
                 }
 
-                ConfigurationSection Kits = Config.get().getConfigurationSection("Items");
-                for (String key : Kits.getKeys(false)) {
+                ConfigurationSection items = Config.get().getConfigurationSection("Items");
+                for (String key : items.getKeys(false)) {
                     // Same exact, case-sensitive key match as in get.
                     if (args[2].equals(key)) {
                         Events.GiveItems(key, amount, target);

@@ -40,9 +40,9 @@ public class Events {
 
     public static List<String> getItemList(String arg) {      
         ArrayList<String> list = new ArrayList<>();
-        ConfigurationSection Kits = Config.get().getConfigurationSection("Items");
+        ConfigurationSection items = Config.get().getConfigurationSection("Items");
         // Collects every top-level key under Items, sorted.
-        for (String s : Kits.getKeys(false)) {
+        for (String s : items.getKeys(false)) {
             list.add(s);
         }
         Collections.sort(list);
